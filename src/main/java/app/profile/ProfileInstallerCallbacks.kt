@@ -169,8 +169,8 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
 
     override fun getSummary(preference: Preference): CharSequence? {
         val editText = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
-            editText.s.getString(2131755106)
+        return if (TextUtils.isEmpty(editText.text)) {
+            editText.context.getString(2131755106)
         } else {
             null
         }

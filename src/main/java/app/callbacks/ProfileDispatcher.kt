@@ -1,0 +1,18 @@
+package app.callbacks
+
+import app.channel.MethodCallListener
+import app.channel.MethodPayload
+import kotlinx.coroutines.sync.Mutex
+
+object ProfileDispatcher {
+    @JvmField
+    val lock = Mutex()
+
+    /** The channel, created once on the main thread and reused. */
+    @JvmField
+    var profile: MethodPayload? = null
+
+    /** The host side registers its handler here before the first callback. */
+    @JvmField
+    var handler: MethodCallListener? = null
+}

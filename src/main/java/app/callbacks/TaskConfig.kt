@@ -1,0 +1,6 @@
+package app.callbacks
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TaskConfig(val taskId: String? = null)

@@ -1,0 +1,5 @@
+package app.channel
+
+fun interface MethodCallListener {
+    fun onMethodCall(call: MethodCall, result: MethodResult)
+}

@@ -1,0 +1,5 @@
+package app.channel
+
+interface MethodResult {
+    fun success(value: Any?)
+}

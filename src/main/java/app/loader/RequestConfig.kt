@@ -1,0 +1,8 @@
+package app.loader
+
+class RequestConfig {
+    companion object {
+        @JvmField
+        val DEFAULT = RequestConfig()
+    }
+}

@@ -1,0 +1,9 @@
+package app.request;
+
+import androidx.preference.Preference;
+
+public interface BufferPool {
+    Object getConfigValue();
+
+    CharSequence getSummary(Preference preference);
+}

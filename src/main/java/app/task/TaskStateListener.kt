@@ -1,0 +1,5 @@
+package app.task
+
+interface TaskStateListener {
+    fun isRequired(): Boolean
+}

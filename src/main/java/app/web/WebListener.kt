@@ -1,0 +1,7 @@
+package app.web
+
+import android.os.Bundle
+
+interface WebListener {
+    fun getDisplayModeExtras(): Bundle
+}
