@@ -172,7 +172,7 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
         return if (TextUtils.isEmpty(editText.text)) {
             editText.context.getString(2131755106)
         } else {
-            null
+            editText.text
         }
     }
 

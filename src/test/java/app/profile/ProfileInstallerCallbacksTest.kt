@@ -60,11 +60,11 @@ class ProfileInstallerCallbacksTest {
     }
 
     @Test
-    fun summarisesOnlyAnEmptyText() {
+    fun summarisesTheText() {
         val preference = EditTextPreference(RuntimeEnvironment.getApplication())
         assertEquals("Not set", callbacks.getSummary(preference))
         preference.text = "set"
-        assertNull(callbacks.getSummary(preference))
+        assertEquals("set", callbacks.getSummary(preference))
     }
 
     @Test
