@@ -4,8 +4,8 @@ import app.callbacks.AuthConfig
 import app.callbacks.ProfileDispatcher
 import app.callbacks.TaskConfig
 import app.channel.MethodCallListener
-import app.json.JsonFormat
 import app.profile.ProfileInstallerCallbacks
+import kotlinx.serialization.json.Json
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +19,8 @@ class Example {
         ProfileDispatcher.handler = MethodCallListener { call, result ->
             println("host got ${call.method} ${call.arguments}")
             val reply = if (call.method == "onTaskFinishedCallback") null else
-                AuthConfig("signed-" + JsonFormat.DEFAULT.decode(call.arguments as String, AuthConfig.serializer()).token)
-            result.success(reply?.let { JsonFormat.DEFAULT.encode(it, AuthConfig.serializer()) })
+                AuthConfig("signed-" + Json.decodeFromString(AuthConfig.serializer(), call.arguments as String).token)
+            result.success(reply?.let { Json.encodeToString(AuthConfig.serializer(), it) })
         }
         val context = RuntimeEnvironment.getApplication()
         val callbacks = ProfileInstallerCallbacks(0)

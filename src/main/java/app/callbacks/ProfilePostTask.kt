@@ -2,8 +2,8 @@ package app.callbacks
 
 import app.bridge.MethodResultImpl
 import app.channel.MethodPayload
-import app.json.JsonFormat
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.json.Json
 
 class ProfilePostTask(
     private val authConfig: AuthConfig?,
@@ -15,8 +15,8 @@ class ProfilePostTask(
 ) : Runnable {
     override fun run() {
         val arguments = when {
-            authConfig != null -> JsonFormat.DEFAULT.encode(authConfig, AuthConfig.serializer())
-            taskConfig != null -> JsonFormat.DEFAULT.encode(taskConfig, TaskConfig.serializer())
+            authConfig != null -> Json.encodeToString(AuthConfig.serializer(), authConfig)
+            taskConfig != null -> Json.encodeToString(TaskConfig.serializer(), taskConfig)
             else -> null
         }
         profile.invokeMethod(method, arguments, MethodResultImpl(deferred))

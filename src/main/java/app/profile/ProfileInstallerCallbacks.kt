@@ -20,7 +20,6 @@ import app.channel.MethodCallListener
 import app.channel.MethodPayload
 import app.channel.MethodResult
 import app.core.RequestBase
-import app.json.JsonFormat
 import app.loader.DefaultRequest
 import app.loader.RequestConfig
 import app.loader.RequestListener
@@ -37,6 +36,7 @@ import com.google.android.gms.internal.measurement.S2_2
 import java.io.Serializable
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
 
 class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListener, SessionListener, BufferPool, TaskStateListener, RequestListener, MethodCallListener, ChannelListener, WebListener {
 
@@ -136,7 +136,7 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
             if (json == null) {
                 null
             } else {
-                JsonFormat.DEFAULT.decode(json, AuthConfig.serializer())
+                Json.decodeFromString(AuthConfig.serializer(), json)
             }
         }
     }

@@ -6,9 +6,9 @@ import app.callbacks.ProfileDispatcher
 import app.callbacks.TaskConfig
 import app.channel.MethodCall
 import app.channel.MethodCallListener
-import app.json.JsonFormat
 import app.runPumping
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.json.Json
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +38,7 @@ class HostCallbacksTest {
 
     @Test
     fun authAndTaskStartDecodeTheReply() {
-        answer(JsonFormat.DEFAULT.encode(AuthConfig("back"), AuthConfig.serializer()))
+        answer(Json.encodeToString(AuthConfig.serializer(), AuthConfig("back")))
         assertEquals(AuthConfig("back"), runPumping { callbacks.authCallback(context, AuthConfig("sent")) })
         val channel = ProfileDispatcher.profile
         assertNotNull(channel)
