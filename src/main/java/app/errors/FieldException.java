@@ -1,11 +1,11 @@
 package app.errors;
 
 public class FieldException extends Exception {
-    public FieldException(String str) {
-        super(str);
+    public FieldException(String message) {
+        super(message);
     }
 
-    public FieldException(String str, Throwable cause) {
-        super(str, cause);
+    public FieldException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

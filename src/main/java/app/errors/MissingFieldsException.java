@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class MissingFieldsException extends FieldException {
     public final ArrayList missingFields;
 
-    public MissingFieldsException(ArrayList arrayList, String str, MissingFieldsException missingFieldsException) {
-        super(str, missingFieldsException);
+    public MissingFieldsException(ArrayList missingFields, String message, MissingFieldsException cause) {
+        super(message, cause);
         // The caller's list is kept, not copied, so later edits to it remain visible.
-        this.missingFields = arrayList;
+        this.missingFields = missingFields;
     }
 }
