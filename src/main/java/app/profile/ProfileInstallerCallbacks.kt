@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import app.bridge.MethodResultImpl
 import app.callbacks.AuthConfig
 import app.callbacks.ProfileDispatcher
 import app.callbacks.ProfilePostTask
@@ -20,6 +19,7 @@ import app.channel.MethodCallListener
 import app.channel.MethodPayload
 import app.channel.MethodResult
 import app.core.RequestBase
+import app.lib.R
 import app.loader.DefaultRequest
 import app.loader.RequestConfig
 import app.loader.RequestListener
@@ -143,8 +143,8 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
 
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
         when (kind) {
-            13 -> (result as MethodResultImpl).success(null)
-            else -> (result as MethodResultImpl).success(null)
+            13 -> result.success(null)
+            else -> result.success(null)
         }
     }
 
@@ -170,7 +170,7 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
     override fun getSummary(preference: Preference): CharSequence? {
         val editText = preference as EditTextPreference
         return if (TextUtils.isEmpty(editText.text)) {
-            editText.context.getString(2131755106)
+            editText.context.getString(R.string.summary_not_set)
         } else {
             editText.text
         }
