@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import androidx.browser.trusted.TrustedWebActivityDisplayMode
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.callbacks.AuthConfig
@@ -30,7 +31,6 @@ import app.session.SessionListener
 import app.session.SessionState
 import app.task.TaskStateListener
 import app.util.PostRunnable
-import app.web.WebListener
 import com.google.android.gms.internal.measurement.Q2_2
 import com.google.android.gms.internal.measurement.S2_2
 import java.io.Serializable
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 
-class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListener, SessionListener, BufferPool, TaskStateListener, RequestListener, MethodCallListener, ChannelListener, WebListener {
+class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListener, SessionListener, BufferPool, TaskStateListener, RequestListener, MethodCallListener, ChannelListener, TrustedWebActivityDisplayMode, Preference.SummaryProvider<Preference> {
 
     companion object {
         @JvmField
@@ -106,7 +106,7 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
         return DefaultRequest(RequestConfig.DEFAULT, null)
     }
 
-    override fun getDisplayModeExtras(): Bundle {
+    override fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putInt("androidx.browser.trusted.displaymode.KEY_ID", 0)
         return bundle
@@ -167,7 +167,7 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
         }
     }
 
-    override fun getSummary(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val editText = preference as EditTextPreference
         return if (TextUtils.isEmpty(editText.text)) {
             editText.context.getString(R.string.summary_not_set)

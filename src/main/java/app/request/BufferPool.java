@@ -1,9 +1,5 @@
 package app.request;
 
-import androidx.preference.Preference;
-
 public interface BufferPool {
     Object getConfigValue();
-
-    CharSequence getSummary(Preference preference);
 }

@@ -2,6 +2,7 @@ package app.profile
 
 import android.media.MediaFormat
 import android.util.Log
+import androidx.browser.trusted.TrustedWebActivityDisplayMode
 import androidx.preference.EditTextPreference
 import app.loader.DefaultRequest
 import app.loader.RequestConfig
@@ -55,16 +56,17 @@ class ProfileInstallerCallbacksTest {
     }
 
     @Test
-    fun givesDisplayModeExtras() {
-        assertEquals(0, callbacks.getDisplayModeExtras().getInt("androidx.browser.trusted.displaymode.KEY_ID", -1))
+    fun givesTheDefaultDisplayMode() {
+        assertTrue(TrustedWebActivityDisplayMode.fromBundle(callbacks.toBundle()) is TrustedWebActivityDisplayMode.DefaultMode)
     }
 
     @Test
     fun summarisesTheText() {
         val preference = EditTextPreference(RuntimeEnvironment.getApplication())
-        assertEquals("Not set", callbacks.getSummary(preference))
+        preference.summaryProvider = callbacks
+        assertEquals("Not set", preference.summary)
         preference.text = "set"
-        assertEquals("set", callbacks.getSummary(preference))
+        assertEquals("set", preference.summary)
     }
 
     @Test

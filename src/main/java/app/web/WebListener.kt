@@ -1,7 +1,0 @@
-package app.web
-
-import android.os.Bundle
-
-interface WebListener {
-    fun getDisplayModeExtras(): Bundle
-}
