@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.channel.MethodCallListener
-import app.channel.MethodPayload
+import app.channel.MethodChannel
 import kotlinx.coroutines.sync.Mutex
 
 object ProfileDispatcher {
@@ -10,7 +10,7 @@ object ProfileDispatcher {
 
     /** The channel, created once on the main thread and reused. */
     @JvmField
-    var profile: MethodPayload? = null
+    var channel: MethodChannel? = null
 
     /** The host side registers its handler here before the first callback. */
     @JvmField

@@ -1,14 +1,14 @@
 package app.callbacks
 
 import app.bridge.MethodResultImpl
-import app.channel.MethodPayload
+import app.channel.MethodChannel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.Json
 
 class ProfilePostTask(
     private val authConfig: AuthConfig?,
     private val taskConfig: TaskConfig?,
-    private val profile: MethodPayload,
+    private val channel: MethodChannel,
     private val method: String,
     private val deferred: CompletableDeferred<String?>,
     private val kind: Int
@@ -19,6 +19,6 @@ class ProfilePostTask(
             taskConfig != null -> Json.encodeToString(TaskConfig.serializer(), taskConfig)
             else -> null
         }
-        profile.invokeMethod(method, arguments, MethodResultImpl(deferred))
+        channel.invokeMethod(method, arguments, MethodResultImpl(deferred))
     }
 }

@@ -17,7 +17,7 @@ import app.callbacks.ProfilePostTask
 import app.callbacks.TaskConfig
 import app.channel.MethodCall
 import app.channel.MethodCallListener
-import app.channel.MethodPayload
+import app.channel.MethodChannel
 import app.channel.MethodResult
 import app.core.RequestBase
 import app.lib.R
@@ -122,15 +122,15 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
         authConfig: AuthConfig? = null,
         taskConfig: TaskConfig? = null
     ): AuthConfig? {
-        // The profile is fetched before taking the lock because ensureProfile locks the same
+        // The channel is fetched before taking the lock because ensureChannel locks the same
         // mutex, and a kotlinx Mutex is not reentrant, so nesting that call here would suspend
         // forever.
-        val profile = ensureProfile(context) ?: return null
+        val channel = ensureChannel(context) ?: return null
         return ProfileDispatcher.lock.withLock {
             val deferred = CompletableDeferred<String?>()
             // The lock stays held across the main-thread post and the await, so only one callback
             // round trip runs at a time.
-            Handler(Looper.getMainLooper()).post(ProfilePostTask(authConfig, taskConfig, profile, method, deferred, 0))
+            Handler(Looper.getMainLooper()).post(ProfilePostTask(authConfig, taskConfig, channel, method, deferred, 0))
             val json = deferred.await()
             // A null reply from the main thread yields null instead of a decode error.
             if (json == null) {
@@ -176,18 +176,18 @@ class ProfileInstallerCallbacks(@JvmField val kind: Int) : ProfileInstallerListe
         }
     }
 
-    suspend fun ensureProfile(context: Context): MethodPayload? {
+    suspend fun ensureChannel(context: Context): MethodChannel? {
         // Holding the lock while awaiting makes concurrent callers queue behind one main-thread
         // request instead of each posting their own.
         return ProfileDispatcher.lock.withLock {
-            val profile = ProfileDispatcher.profile
-            if (profile == null) {
+            val channel = ProfileDispatcher.channel
+            if (channel == null) {
                 // Not cached yet: request it on the main thread and wait for the result.
-                val deferred = CompletableDeferred<MethodPayload?>()
+                val deferred = CompletableDeferred<MethodChannel?>()
                 Handler(Looper.getMainLooper()).post(PostRunnable(context, 22, deferred))
                 deferred.await()
             } else {
-                profile
+                channel
             }
         }
     }

@@ -25,7 +25,7 @@ class HostCallbacksTest {
 
     @Before
     fun reset() {
-        ProfileDispatcher.profile = null
+        ProfileDispatcher.channel = null
         ProfileDispatcher.handler = null
     }
 
@@ -40,10 +40,10 @@ class HostCallbacksTest {
     fun authAndTaskStartDecodeTheReply() {
         answer(Json.encodeToString(AuthConfig.serializer(), AuthConfig("back")))
         assertEquals(AuthConfig("back"), runPumping { callbacks.authCallback(context, AuthConfig("sent")) })
-        val channel = ProfileDispatcher.profile
+        val channel = ProfileDispatcher.channel
         assertNotNull(channel)
         assertEquals(AuthConfig("back"), runPumping { callbacks.taskStart(context, AuthConfig("again")) })
-        assertSame(channel, ProfileDispatcher.profile)
+        assertSame(channel, ProfileDispatcher.channel)
         assertEquals(listOf("onAuthCallback", "onTaskStartCallback"), calls.map { it.method })
         assertEquals("{\"token\":\"sent\"}", calls[0].arguments)
     }
@@ -67,7 +67,7 @@ class HostCallbacksTest {
     @Test
     fun noHandlerGivesNull() {
         assertNull(runPumping { callbacks.authCallback(context, AuthConfig("sent")) })
-        assertNull(ProfileDispatcher.profile)
+        assertNull(ProfileDispatcher.channel)
     }
 
     @Test
